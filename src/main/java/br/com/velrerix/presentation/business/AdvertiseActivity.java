@@ -27,7 +27,7 @@ public class AdvertiseActivity extends BaseOldActivity implements FragmentHost {
 
     public void replaceFragment(Fragment fragment, String label, boolean addToBackStack, boolean customAnimation) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.l();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
         // Animations only apply to operations added after this call, so it must precede replace;
         // the order is enter, exit, pop-enter, pop-exit.
@@ -44,7 +44,7 @@ public class AdvertiseActivity extends BaseOldActivity implements FragmentHost {
 
         // The label serves as both the fragment tag and the back-stack name.
         fragmentTransaction.replace(R.id.content_fragment, fragment, label);
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package br.com.velrerix.common.model
+
+sealed class Result<out T> {
+    class Success<T>(val value: T) : Result<T>()
+    object Error : Result<Nothing>()
+}

@@ -1,0 +1,3 @@
+package br.com.velrerix.presentation.home.pro
+
+enum class HomeProRadioFragmentActions { NONE, NEXT_RADIO, PREVIOUS_RADIO, PLAY, PAUSE }

@@ -1,0 +1,3 @@
+package homeitem
+
+class HomeItem

@@ -1,0 +1,3 @@
+package sharerequest
+
+class ShareRequest(val id: Int, val contentId: Int?, val section: String, val title: String?, val image: String?)
