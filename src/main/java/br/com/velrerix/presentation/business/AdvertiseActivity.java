@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import br.com.velrerix.cristaatos2.R;
@@ -26,8 +25,7 @@ public class AdvertiseActivity extends BaseOldActivity implements FragmentHost {
     }
 
     public void replaceFragment(Fragment fragment, String label, boolean addToBackStack, boolean customAnimation) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Animations only apply to operations added after this call, so it must precede replace;
         // the order is enter, exit, pop-enter, pop-exit.

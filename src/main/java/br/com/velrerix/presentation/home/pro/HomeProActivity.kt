@@ -31,7 +31,7 @@ class HomeProActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val api = Retrofit.Builder().baseUrl(getString(R.string.api_url))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val provider = ViewModelProvider(this, viewModelFactory {
+        viewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
                 HomeProViewModel(
                     HomeUseCase(api), GetNomenclaturesUseCase(), ShareUseCase(api), UpdateNomenclaturesUseCase(),
@@ -39,8 +39,7 @@ class HomeProActivity : AppCompatActivity() {
                     UpdateUserUseCase(), AppUpdateManagerFactory.create(application), application
                 )
             }
-        })
-        viewModel = provider[HomeProViewModel::class.java]
+        })[HomeProViewModel::class.java]
         radioViewModel = ViewModelProvider(this)[HomeProRadioViewModel::class.java]
         viewModel.radios.observe(this) { radioViewModel.radios.value = it }
 

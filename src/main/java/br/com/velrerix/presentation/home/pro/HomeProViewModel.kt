@@ -74,13 +74,12 @@ class HomeProViewModel(
     }
 
     fun share() {
-        val section = ShareSection.DONATION
         // Loading is posted before the coroutine starts, so observers see it ahead of the result.
         shareState.postValue(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // The request is always built for the DONATION section. On error, observers get a
             // Throwable with an empty message, not the details of the result.
-            when (val result = shareUseCase.shareContent(ShareRequest(1, null, section.value, null, null))) {
+            when (val result = shareUseCase.shareContent(ShareRequest(1, null, ShareSection.DONATION.value, null, null))) {
                 is Result.Success -> { shareState.postValue(Resource.success(result.value)) }
                 is Result.Error -> { shareState.postValue(Resource.error(Throwable(""))) }
             }
